@@ -24,7 +24,7 @@ public class GetInfo extends JApplet{
 		this.setLayout(new FlowLayout());
 		
 		this.et.setLocation(this.getWidth()/2, this.getHeight()/2);
-		this.setBackground(Color.yellow);
+		this.getContentPane().setBackground(Color.yellow);
 		this.add(this.et);
 		info="Width: "+String.valueOf(this.getWidth());
 		System.out.println(info);
@@ -60,9 +60,8 @@ public class GetInfo extends JApplet{
 		    }catch(SocketException sE){
 		    	macAdd=sE.getMessage();
 		    }
-		// Appends rather than replaces, so each call lengthens the field, and exception messages
-		// land here too.
-		this.mac+=macAdd;
+		// Holds the latest result; exception messages land here too.
+		this.mac=macAdd;
 		return macAdd;
 	}
 	
