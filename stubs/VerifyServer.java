@@ -13,6 +13,11 @@ public class VerifyServer {
 	public static void main(String[] args) throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
 		server.createContext("/mac/verifycmac", exchange -> {
+			if (!exchange.getRequestURI().getPath().equals("/mac/verifycmac")) {
+				exchange.sendResponseHeaders(404, -1);
+				exchange.close();
+				return;
+			}
 			Map<String, String> form = new HashMap<>();
 			for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
 				String[] field = pair.split("=", 2);
