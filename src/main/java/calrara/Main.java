@@ -15,19 +15,19 @@ public class Main {
 
 		// Send data
 		URL url = new URL("http://verify.example:8080/mac/verifycmac");
-		URLConnection conection = url.openConnection();
+		URLConnection connection = url.openConnection();
 
 		// Required before getOutputStream(); for HTTP it also makes the request a POST.
-		conection.setDoOutput(true);
+		connection.setDoOutput(true);
 		OutputStreamWriter wr = new OutputStreamWriter(
-				conection.getOutputStream());
+				connection.getOutputStream());
 		String postData="data[flag]=1&data[mac]=00-00-5E-00-53-01"; 
 		wr.write(postData);
 		
 		// Pushes the whole body out before the response is read.
 		wr.flush();
 		// Recv data
-		BufferedReader br = new BufferedReader(new InputStreamReader(conection
+		BufferedReader br = new BufferedReader(new InputStreamReader(connection
 				.getInputStream()));
 		String line = null;
 		while ((line = br.readLine()) != null) {
